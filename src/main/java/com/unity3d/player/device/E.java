@@ -1,0 +1,44 @@
+package com.unity3d.player.device;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import np.dcc.protect.EntryPoint;
+
+public final class E extends RelativeLayout {
+	public final EditText b;
+	public Button a;
+	public final Rect d;
+	public final Rect e;
+	public final Context c;
+
+	public E(Context context, EditText editText) {
+		super(context);
+
+		this.b = editText;
+		this.c = context;
+
+		// d is 16 on every side and e all zero; the references are final, but Rect contents stay
+		// mutable.
+		this.d = new Rect(16, 16, 16, 16);
+		this.e = new Rect(0, 0, 0, 0);
+
+		// Called only after b, c, d and e are assigned, so it may read them.
+		createUI();
+		// -1 is 0xFFFFFFFF, opaque white.
+		setBackgroundColor(-1);
+	}
+
+	static {
+		EntryPoint.stub(79);
+	}
+
+	public native void createUI();
+
+	@Override
+	public final native void setOnClickListener(View.OnClickListener onClickListener);
+}

@@ -1,0 +1,21 @@
+package com.unity3d.player.device;
+
+import np.dcc.protect.EntryPoint;
+
+/**
+ * The P passed in is stored in a and never reassigned.
+ */
+public final class O implements Runnable {
+	public final P a;
+
+	public O(P unityPlayerHolder) {
+		this.a = unityPlayerHolder;
+	}
+
+	static {
+		EntryPoint.stub(119);
+	}
+
+	@Override
+	public final native void run();
+}

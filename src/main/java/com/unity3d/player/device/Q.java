@@ -1,0 +1,18 @@
+package com.unity3d.player.device;
+
+import np.dcc.protect.EntryPoint;
+
+/**
+ * a is volatile so a handler set on one thread is seen by others.
+ */
+public final class Q implements Thread.UncaughtExceptionHandler {
+	public String b;
+	public volatile Thread.UncaughtExceptionHandler a;
+
+	static {
+		EntryPoint.stub(112);
+	}
+
+	@Override
+	public final native void uncaughtException(Thread thread, Throwable throwable);
+}

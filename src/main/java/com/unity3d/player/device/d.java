@@ -1,0 +1,22 @@
+package com.unity3d.player.device;
+
+import android.window.OnBackInvokedCallback;
+
+import np.dcc.protect.EntryPoint;
+
+/**
+ * OnBackInvokedCallback exists only from API 33, so this class must only load there.
+ */
+public final class d implements OnBackInvokedCallback {
+	public final x a;
+
+	public d(x owner) {
+		this.a = owner;
+	}
+
+	static {
+		EntryPoint.stub(122);
+	}
+
+	public final native void onBackInvoked();
+}

@@ -1,0 +1,23 @@
+package com.unity3d.player.device;
+
+import android.media.ImageReader;
+
+import np.dcc.protect.EntryPoint;
+
+public final class m implements ImageReader.OnImageAvailableListener {
+	public final p a;
+
+	public m(p cameraController) {
+		this.a = cameraController;
+	}
+
+	static {
+		EntryPoint.stub(97);
+	}
+
+	/**
+	 * Each acquired Image must be closed, or the reader runs out of buffers.
+	 */
+	@Override
+	public final native void onImageAvailable(ImageReader imageReader);
+}
