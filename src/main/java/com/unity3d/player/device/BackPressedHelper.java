@@ -3,7 +3,7 @@ package com.unity3d.player.device;
 import np.dcc.protect.EntryPoint;
 
 public class BackPressedHelper {
-    public BackPressedCallback backCallback;
+    public d backCallback;
     public final Runnable backAction;
     public boolean enabled;
 

@@ -8,9 +8,9 @@ import np.dcc.protect.EntryPoint;
  * OnBackInvokedCallback exists only from API 33, so this class must only load there.
  */
 public final class d implements OnBackInvokedCallback {
-	public final x a;
+	public final BackPressedHelper a;
 
-	public d(x owner) {
+	public d(BackPressedHelper owner) {
 		this.a = owner;
 	}
 
