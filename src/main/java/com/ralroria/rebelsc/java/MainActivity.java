@@ -2,13 +2,21 @@ package com.ralroria.rebelsc.java;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.unity3d.player.UnityPlayerActivity;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import np.dcc.protect.EntryPoint;
 
@@ -34,7 +42,30 @@ public class MainActivity extends UnityPlayerActivity implements LicInfoResult {
 	String onSelectTranslationFileGameObject = null;
 	String onSelectTranslationFileMethod = null;
 
-	private native boolean unpackZip(String path, String zipname);
+	private boolean unpackZip(String path, String zipname) {
+		try (ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(path + zipname)))) {
+			byte[] buffer = new byte[8192];
+			ZipEntry entry;
+			while ((entry = zis.getNextEntry()) != null) {
+				File file = new File(path + entry.getName());
+				if (entry.isDirectory()) {
+					file.mkdirs();
+					continue;
+				}
+				file.getParentFile().mkdirs();
+				try (FileOutputStream out = new FileOutputStream(file)) {
+					int count;
+					while ((count = zis.read(buffer)) != -1) {
+						out.write(buffer, 0, count);
+					}
+				}
+			}
+			return true;
+		} catch (IOException e) {
+			Log.e("MainActivity", "unpackZip " + zipname, e);
+			return false;
+		}
+	}
 
 	static {
 		// Runs at class initialization, before any native method of this class, static or not, can
@@ -47,9 +78,29 @@ public class MainActivity extends UnityPlayerActivity implements LicInfoResult {
 	public static native String GetBuild();
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mPrivateRootDir = getFilesDir();
+		mImagesDir = new File(mPrivateRootDir, "images");
+		ProcessIntent(getIntent());
+	}
 
-	native void ProcessIntent(Intent intent);
+	void ProcessIntent(Intent intent) {
+		Uri data = intent.getData();
+		if (data == null) {
+			return;
+		}
+		String name = data.getLastPathSegment();
+		try {
+			copy(getContentResolver().openInputStream(data), new FileOutputStream(new File(mPrivateRootDir, name)));
+		} catch (IOException e) {
+			Log.e("MainActivity", "ProcessIntent " + data, e);
+			return;
+		}
+		if (name.endsWith(".zip")) {
+			unpackZip(mPrivateRootDir.getPath() + "/", name);
+		}
+	}
 
 	public native void RequestReceipt();
 
@@ -67,7 +118,17 @@ public class MainActivity extends UnityPlayerActivity implements LicInfoResult {
 
 	public native void selectTranslationFile(String filenameMask, String gameObject, String callBackMethod);
 
-	public native void copy(InputStream input, OutputStream output);
+	public void copy(InputStream input, OutputStream output) {
+		try (InputStream in = input; OutputStream out = output) {
+			byte[] buffer = new byte[8192];
+			int count;
+			while ((count = in.read(buffer)) != -1) {
+				out.write(buffer, 0, count);
+			}
+		} catch (IOException e) {
+			Log.e("MainActivity", "copy", e);
+		}
+	}
 
 	public native boolean shareScenario(String filename, String caption);
 
@@ -77,5 +138,8 @@ public class MainActivity extends UnityPlayerActivity implements LicInfoResult {
 	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
 	@Override
-	protected native void onNewIntent(Intent intent);
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		ProcessIntent(intent);
+	}
 }
