@@ -1,11 +1,17 @@
 package com.ralroria.rebelsc.java;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import android.support.v4.content.FileProvider;
+
+import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.io.BufferedInputStream;
@@ -21,7 +27,7 @@ import java.util.zip.ZipInputStream;
 import np.dcc.protect.EntryPoint;
 
 /**
- * Also receives licence replies as a LicInfoResult; nearly all behaviour here is native.
+ * Also receives licence replies as a LicInfoResult.
  */
 public class MainActivity extends UnityPlayerActivity implements LicInfoResult {
 	File[] mImageFiles;
@@ -41,6 +47,8 @@ public class MainActivity extends UnityPlayerActivity implements LicInfoResult {
 	String onSelectImageMethod = null;
 	String onSelectTranslationFileGameObject = null;
 	String onSelectTranslationFileMethod = null;
+	private static final String GAME_PACKAGE = "com.miniclip.plagueinc";
+	private static final String FILE_PROVIDER = "com.ralroria.rebelsc.fileprovider";
 
 	private boolean unpackZip(String path, String zipname) {
 		try (ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(path + zipname)))) {
@@ -73,9 +81,19 @@ public class MainActivity extends UnityPlayerActivity implements LicInfoResult {
 		EntryPoint.stub(1);
 	}
 
-	private static native PackageInfo GetPackageInfo();
+	private static PackageInfo GetPackageInfo() {
+		Activity activity = UnityPlayer.currentActivity;
+		try {
+			return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+		} catch (PackageManager.NameNotFoundException e) {
+			Log.e("MainActivity", "GetPackageInfo", e);
+			return null;
+		}
+	}
 
-	public static native String GetBuild();
+	public static String GetBuild() {
+		return String.valueOf(GetPackageInfo().versionCode);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -90,33 +108,73 @@ public class MainActivity extends UnityPlayerActivity implements LicInfoResult {
 		if (data == null) {
 			return;
 		}
-		String name = data.getLastPathSegment();
-		try {
-			copy(getContentResolver().openInputStream(data), new FileOutputStream(new File(mPrivateRootDir, name)));
-		} catch (IOException e) {
-			Log.e("MainActivity", "ProcessIntent " + data, e);
-			return;
-		}
-		if (name.endsWith(".zip")) {
-			unpackZip(mPrivateRootDir.getPath() + "/", name);
+		File file = copyIn(data, mPrivateRootDir);
+		if (file != null && file.getName().endsWith(".zip")) {
+			unpackZip(mPrivateRootDir.getPath() + "/", file.getName());
 		}
 	}
 
-	public native void RequestReceipt();
+	private File copyIn(Uri uri, File folder) {
+		File file = new File(folder, uri.getLastPathSegment());
+		try {
+			folder.mkdirs();
+			copy(getContentResolver().openInputStream(uri), new FileOutputStream(file));
+			return file;
+		} catch (IOException e) {
+			Log.e("MainActivity", "copyIn " + uri, e);
+			return null;
+		}
+	}
+
+	public void RequestReceipt() {
+		new LicInfo(this).requestSignature(this);
+	}
 
 	@Override
-	public native void signatureFailedToReceive(int i);
+	public void signatureFailedToReceive(int i) {
+		UnityPlayer.UnitySendMessage("AndroidReceipt", "OnReceiptFailed", String.valueOf(i));
+	}
 
 	@Override
-	public native void signatureReceived(String signedData, String signature);
+	public void signatureReceived(String signedData, String signature) {
+		UnityPlayer.UnitySendMessage("AndroidReceipt", "OnReceiptReceived", signedData + "\n" + signature);
+	}
 
-	public native void downloadPlagueInc();
+	public void downloadPlagueInc() {
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + GAME_PACKAGE)));
+		} catch (ActivityNotFoundException e) {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + GAME_PACKAGE)));
+		}
+	}
 
-	public native String launchScenario(String filename, String signature);
+	public String launchScenario(String filename, String signature) {
+		File file = new File(filename);
+		if (!file.exists()) {
+			return "Scenario file not found: " + filename;
+		}
+		Intent intent = getPackageManager().getLaunchIntentForPackage(GAME_PACKAGE);
+		if (intent == null) {
+			return "Game not installed: " + GAME_PACKAGE;
+		}
+		intent.setData(FileProvider.getUriForFile(this, FILE_PROVIDER, file));
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		intent.putExtra("signature", signature);
+		startActivity(intent);
+		return "";
+	}
 
-	public native void selectImage(String filenameMask, String gameObject, String callBackMethod);
+	public void selectImage(String filenameMask, String gameObject, String callBackMethod) {
+		onSelectImageGameObject = gameObject;
+		onSelectImageMethod = callBackMethod;
+		startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType(filenameMask), PICK_IMAGE_REQUEST);
+	}
 
-	public native void selectTranslationFile(String filenameMask, String gameObject, String callBackMethod);
+	public void selectTranslationFile(String filenameMask, String gameObject, String callBackMethod) {
+		onSelectTranslationFileGameObject = gameObject;
+		onSelectTranslationFileMethod = callBackMethod;
+		startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType(filenameMask), PICK_TRANSLATION_FILE_REQUEST);
+	}
 
 	public void copy(InputStream input, OutputStream output) {
 		try (InputStream in = input; OutputStream out = output) {
@@ -130,12 +188,38 @@ public class MainActivity extends UnityPlayerActivity implements LicInfoResult {
 		}
 	}
 
-	public native boolean shareScenario(String filename, String caption);
+	public boolean shareScenario(String filename, String caption) {
+		return share(filename, caption, "text/xml");
+	}
 
-	public native boolean shareTranslationFile(String filename, String caption);
+	public boolean shareTranslationFile(String filename, String caption) {
+		return share(filename, caption, "text/plain");
+	}
+
+	private boolean share(String filename, String caption, String type) {
+		File file = new File(filename);
+		if (!file.exists()) {
+			return false;
+		}
+		Intent intent = new Intent(Intent.ACTION_SEND).setType(type);
+		intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, FILE_PROVIDER, file));
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		startActivity(Intent.createChooser(intent, caption));
+		return true;
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		File folder = requestCode == PICK_IMAGE_REQUEST ? mImagesDir : mPrivateRootDir;
+		File file = resultCode == RESULT_OK && data != null && data.getData() != null ? copyIn(data.getData(), folder) : null;
+		String path = file == null ? "" : file.getAbsolutePath();
+		if (requestCode == PICK_IMAGE_REQUEST) {
+			UnityPlayer.UnitySendMessage(onSelectImageGameObject, onSelectImageMethod, path);
+		} else if (requestCode == PICK_TRANSLATION_FILE_REQUEST) {
+			UnityPlayer.UnitySendMessage(onSelectTranslationFileGameObject, onSelectTranslationFileMethod, path);
+		}
+	}
 
 	@Override
 	protected void onNewIntent(Intent intent) {
