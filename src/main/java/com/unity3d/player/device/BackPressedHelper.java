@@ -1,5 +1,9 @@
 package com.unity3d.player.device;
 
+import android.os.Build;
+
+import com.unity3d.player.UnityPlayer;
+
 import np.dcc.protect.EntryPoint;
 
 public class BackPressedHelper {
@@ -20,7 +24,19 @@ public class BackPressedHelper {
         this.backAction = backAction;
     }
 
-    public native void registerOnBackPressedCallback();
+    public void registerOnBackPressedCallback() {
+        if (Build.VERSION.SDK_INT < 33 || backCallback != null) {
+            return;
+        }
+        backCallback = new d(this);
+        e.a(e.a(UnityPlayer.currentActivity), 0, backCallback);
+    }
 
-    public native void unregisterOnBackPressedCallback();
+    public void unregisterOnBackPressedCallback() {
+        if (backCallback == null) {
+            return;
+        }
+        e.a(e.a(UnityPlayer.currentActivity), backCallback);
+        backCallback = null;
+    }
 }

@@ -37,8 +37,25 @@ public final class E extends RelativeLayout {
 		EntryPoint.stub(79);
 	}
 
-	public native void createUI();
+	public void createUI() {
+		a = new Button(c);
+		a.setText(android.R.string.ok);
+		a.setId(View.generateViewId());
+		LayoutParams buttonParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		buttonParams.addRule(ALIGN_PARENT_RIGHT);
+		buttonParams.addRule(CENTER_VERTICAL);
+		buttonParams.setMargins(e.left, e.top, e.right, e.bottom);
+		addView(a, buttonParams);
+		LayoutParams textParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		textParams.addRule(LEFT_OF, a.getId());
+		textParams.addRule(CENTER_VERTICAL);
+		textParams.setMargins(e.left, e.top, e.right, e.bottom);
+		addView(b, textParams);
+		setPadding(d.left, d.top, d.right, d.bottom);
+	}
 
 	@Override
-	public final native void setOnClickListener(View.OnClickListener onClickListener);
+	public final void setOnClickListener(View.OnClickListener onClickListener) {
+		a.setOnClickListener(onClickListener);
+	}
 }

@@ -1,5 +1,7 @@
 package com.unity3d.player.device;
 
+import android.util.Log;
+
 import np.dcc.protect.EntryPoint;
 
 public abstract class Logger {
@@ -12,5 +14,9 @@ public abstract class Logger {
     /**
      * The caller shown passes 6, the android.util.Log.ERROR value.
      */
-    public static native void Log(int level, String message);
+    public static void Log(int level, String message) {
+        if (level >= Log.INFO || debugEnabled) {
+            Log.println(level, "Unity", message);
+        }
+    }
 }

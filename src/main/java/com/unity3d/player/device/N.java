@@ -17,5 +17,7 @@ public final class N implements Runnable {
 	}
 
 	@Override
-	public final native void run();
+	public final void run() {
+		a.a.pause();
+	}
 }

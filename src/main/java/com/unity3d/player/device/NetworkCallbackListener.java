@@ -22,11 +22,17 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
     }
 
     @Override
-    public final native void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities);
+    public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+        monitor.networkType = NetworkConnectivity.reachability(capabilities);
+    }
 
     @Override
-    public final native void onLost(Network network);
+    public final void onLost(Network network) {
+        monitor.networkType = 0;
+    }
 
     @Override
-    public final native void onUnavailable();
+    public final void onUnavailable() {
+        monitor.networkType = 0;
+    }
 }

@@ -2,6 +2,8 @@ package com.unity3d.player.device;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import np.dcc.protect.EntryPoint;
 
@@ -21,7 +23,25 @@ public class NetworkConnectivity {
         }
     }
 
-    public native void a();
+    public void a() {
+    }
 
-    public native int b();
+    public int b() {
+        if (connectivityManager == null) {
+            return 0;
+        }
+        Network network = connectivityManager.getActiveNetwork();
+        return reachability(network == null ? null : connectivityManager.getNetworkCapabilities(network));
+    }
+
+    /**
+     * As Unity's NetworkReachability: 0 not reachable, 1 through carrier data, 2 through a local
+     * area network.
+     */
+    static int reachability(NetworkCapabilities capabilities) {
+        if (capabilities == null) {
+            return 0;
+        }
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? 1 : 2;
+    }
 }

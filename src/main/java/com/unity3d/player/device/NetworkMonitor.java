@@ -27,8 +27,14 @@ public final class NetworkMonitor extends NetworkConnectivity {
     }
 
     @Override
-    public final native void a();
+    public final void a() {
+        if (this.connectivityManager != null) {
+            this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
+        }
+    }
 
     @Override
-    public final native int b();
+    public final int b() {
+        return this.networkType;
+    }
 }

@@ -17,5 +17,7 @@ public final class O implements Runnable {
 	}
 
 	@Override
-	public final native void run();
+	public final void run() {
+		a.a.resume();
+	}
 }

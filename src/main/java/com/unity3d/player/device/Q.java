@@ -1,5 +1,7 @@
 package com.unity3d.player.device;
 
+import android.util.Log;
+
 import np.dcc.protect.EntryPoint;
 
 /**
@@ -14,5 +16,11 @@ public final class Q implements Thread.UncaughtExceptionHandler {
 	}
 
 	@Override
-	public final native void uncaughtException(Thread thread, Throwable throwable);
+	public final void uncaughtException(Thread thread, Throwable throwable) {
+		Logger.Log(Log.ERROR, b + "\n" + Log.getStackTraceString(throwable));
+		Thread.UncaughtExceptionHandler handler = a;
+		if (handler != null) {
+			handler.uncaughtException(thread, throwable);
+		}
+	}
 }

@@ -14,5 +14,10 @@ public final class a implements View.OnTouchListener {
 	 * Returning true consumes the touch, so the view's own handling is skipped.
 	 */
 	@Override
-	public final native boolean onTouch(View view, MotionEvent motionEvent);
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
+		if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+			view.performClick();
+		}
+		return true;
+	}
 }

@@ -14,5 +14,7 @@ public final class b implements View.OnKeyListener {
 	 * Returning true consumes the key event before the view handles it.
 	 */
 	@Override
-	public final native boolean onKey(View view, int keyCode, KeyEvent keyEvent);
+	public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+		return keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER;
+	}
 }

@@ -18,5 +18,9 @@ public final class d implements OnBackInvokedCallback {
 		EntryPoint.stub(122);
 	}
 
-	public final native void onBackInvoked();
+	public final void onBackInvoked() {
+		if (a.enabled) {
+			a.backAction.run();
+		}
+	}
 }

@@ -1,5 +1,8 @@
 package com.unity3d.player.device;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.window.OnBackInvokedDispatcher;
 
 import np.dcc.protect.EntryPoint;
@@ -13,9 +16,24 @@ public abstract class e {
 		EntryPoint.stub(123);
 	}
 
-	public static native void a(OnBackInvokedDispatcher onBackInvokedDispatcher, int priority, d callback);
+	public static void a(OnBackInvokedDispatcher onBackInvokedDispatcher, int priority, d callback) {
+		onBackInvokedDispatcher.registerOnBackInvokedCallback(priority, callback);
+	}
 
-	public static native void a(OnBackInvokedDispatcher onBackInvokedDispatcher, d callback);
+	public static void a(OnBackInvokedDispatcher onBackInvokedDispatcher, d callback) {
+		onBackInvokedDispatcher.unregisterOnBackInvokedCallback(callback);
+	}
 
-	public static native OnBackInvokedDispatcher a(Object target);
+	public static OnBackInvokedDispatcher a(Object target) {
+		if (target instanceof Activity) {
+			return ((Activity) target).getOnBackInvokedDispatcher();
+		}
+		if (target instanceof Dialog) {
+			return ((Dialog) target).getOnBackInvokedDispatcher();
+		}
+		if (target instanceof View) {
+			return ((View) target).findOnBackInvokedDispatcher();
+		}
+		return null;
+	}
 }
