@@ -1,6 +1,7 @@
 package com.unity3d.player.device;
 
 import android.os.Build;
+import android.window.OnBackInvokedDispatcher;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -25,11 +26,11 @@ public class BackPressedHelper {
     }
 
     public void registerOnBackPressedCallback() {
-        if (Build.VERSION.SDK_INT < 33 || backCallback != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || backCallback != null) {
             return;
         }
         backCallback = new d(this);
-        e.a(e.a(UnityPlayer.currentActivity), 0, backCallback);
+        e.a(e.a(UnityPlayer.currentActivity), OnBackInvokedDispatcher.PRIORITY_DEFAULT, backCallback);
     }
 
     public void unregisterOnBackPressedCallback() {

@@ -1,6 +1,7 @@
 package com.unity3d.player.device;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
@@ -29,8 +30,7 @@ public final class E extends RelativeLayout {
 
 		// Called only after b, c, d and e are assigned, so it may read them.
 		createUI();
-		// -1 is 0xFFFFFFFF, opaque white.
-		setBackgroundColor(-1);
+		setBackgroundColor(Color.WHITE);
 	}
 
 	static {

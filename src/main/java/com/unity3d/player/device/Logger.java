@@ -11,9 +11,6 @@ public abstract class Logger {
         EntryPoint.stub(109);
     }
 
-    /**
-     * The caller shown passes 6, the android.util.Log.ERROR value.
-     */
     public static void Log(int level, String message) {
         if (level >= Log.INFO || debugEnabled) {
             Log.println(level, "Unity", message);

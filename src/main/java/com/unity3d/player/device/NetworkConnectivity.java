@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.util.Log;
 
 import np.dcc.protect.EntryPoint;
 
@@ -17,9 +18,9 @@ public class NetworkConnectivity {
     public NetworkConnectivity(Context context) {
         // getSystemService can return null; this only logs, so connectivityManager may stay null
         // and every user must check it.
-        this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (this.connectivityManager == null) {
-            Logger.Log(6, "NetworkConnectivity: ConnectivityManager not found");
+            Logger.Log(Log.ERROR, "NetworkConnectivity: ConnectivityManager not found");
         }
     }
 

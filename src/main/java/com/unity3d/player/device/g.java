@@ -18,11 +18,10 @@ public final class g extends ContentObserver {
 	public g(Handler handler, AudioManager audioManager, AudioVolumeHandler audioVolumeHandler) {
 		super(handler);
 		this.b = audioManager;
-		// Stream 3 is AudioManager.STREAM_MUSIC; c and the first read of d both use it.
-		this.c = 3;
+		this.c = AudioManager.STREAM_MUSIC;
 		this.a = audioVolumeHandler;
 		// d holds the music volume at construction and is not final, so it can change later.
-		this.d = audioManager.getStreamVolume(3);
+		this.d = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 	}
 
 	static {
