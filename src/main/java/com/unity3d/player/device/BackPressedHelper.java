@@ -8,7 +8,7 @@ import com.unity3d.player.UnityPlayer;
 import np.dcc.protect.EntryPoint;
 
 public class BackPressedHelper {
-    public d backCallback;
+    public BackPressedCallback backCallback;
     public final Runnable backAction;
     public boolean enabled;
 
@@ -29,7 +29,7 @@ public class BackPressedHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || backCallback != null) {
             return;
         }
-        backCallback = new d(this);
+        backCallback = new BackPressedCallback(this);
         e.a(e.a(UnityPlayer.currentActivity), OnBackInvokedDispatcher.PRIORITY_DEFAULT, backCallback);
     }
 

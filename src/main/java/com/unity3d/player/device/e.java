@@ -16,11 +16,11 @@ public abstract class e {
 		EntryPoint.stub(123);
 	}
 
-	public static void a(OnBackInvokedDispatcher onBackInvokedDispatcher, int priority, d callback) {
+	public static void a(OnBackInvokedDispatcher onBackInvokedDispatcher, int priority, BackPressedCallback callback) {
 		onBackInvokedDispatcher.registerOnBackInvokedCallback(priority, callback);
 	}
 
-	public static void a(OnBackInvokedDispatcher onBackInvokedDispatcher, d callback) {
+	public static void a(OnBackInvokedDispatcher onBackInvokedDispatcher, BackPressedCallback callback) {
 		onBackInvokedDispatcher.unregisterOnBackInvokedCallback(callback);
 	}
 

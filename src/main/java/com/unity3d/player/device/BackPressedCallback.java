@@ -7,11 +7,11 @@ import np.dcc.protect.EntryPoint;
 /**
  * OnBackInvokedCallback exists only from API 33, so this class must only load there.
  */
-public final class d implements OnBackInvokedCallback {
-	public final BackPressedHelper a;
+public final class BackPressedCallback implements OnBackInvokedCallback {
+	public final BackPressedHelper helper;
 
-	public d(BackPressedHelper owner) {
-		this.a = owner;
+	public BackPressedCallback(BackPressedHelper owner) {
+		this.helper = owner;
 	}
 
 	static {
@@ -19,8 +19,8 @@ public final class d implements OnBackInvokedCallback {
 	}
 
 	public final void onBackInvoked() {
-		if (a.enabled) {
-			a.backAction.run();
+		if (helper.enabled) {
+			helper.backAction.run();
 		}
 	}
 }
