@@ -12,10 +12,10 @@ import np.dcc.protect.EntryPoint;
  * necessarily the main thread.
  */
 public final class j extends CameraCaptureSession.CaptureCallback {
-	public final p a;
+	public final CameraController camera;
 
-	public j(p cameraController) {
-		this.a = cameraController;
+	public j(CameraController cameraController) {
+		this.camera = cameraController;
 	}
 
 	static {

@@ -4,11 +4,11 @@ import android.hardware.camera2.CameraCaptureSession;
 
 import np.dcc.protect.EntryPoint;
 
-public final class k extends CameraCaptureSession.StateCallback {
-	public final p a;
+public final class CaptureSessionCallback extends CameraCaptureSession.StateCallback {
+	public final CameraController camera;
 
-	public k(p cameraController) {
-		this.a = cameraController;
+	public CaptureSessionCallback(CameraController cameraController) {
+		this.camera = cameraController;
 	}
 
 	static {

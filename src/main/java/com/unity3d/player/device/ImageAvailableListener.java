@@ -4,11 +4,11 @@ import android.media.ImageReader;
 
 import np.dcc.protect.EntryPoint;
 
-public final class m implements ImageReader.OnImageAvailableListener {
-	public final p a;
+public final class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
+	public final CameraController camera;
 
-	public m(p cameraController) {
-		this.a = cameraController;
+	public ImageAvailableListener(CameraController cameraController) {
+		this.camera = cameraController;
 	}
 
 	static {

@@ -8,15 +8,15 @@ import np.dcc.protect.EntryPoint;
  * onClosed follows a close request, while onDisconnected and onError mean the device is no longer
  * usable.
  */
-public final class l extends CameraDevice.StateCallback {
-	public final p a;
+public final class CameraStateCallback extends CameraDevice.StateCallback {
+	public final CameraController camera;
 
 	static {
 		EntryPoint.stub(96);
 	}
 
-	public l(p cameraController) {
-		this.a = cameraController;
+	public CameraStateCallback(CameraController cameraController) {
+		this.camera = cameraController;
 	}
 
 	@Override
