@@ -75,8 +75,6 @@ public class MainActivity extends UnityPlayerActivity implements LicInfoResult {
 	}
 
 	static {
-		// Runs at class initialization, before any native method of this class, static or not, can
-		// execute.
 		EntryPoint.stub(1);
 	}
 

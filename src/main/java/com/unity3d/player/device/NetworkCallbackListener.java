@@ -7,8 +7,8 @@ import android.net.NetworkCapabilities;
 import np.dcc.protect.EntryPoint;
 
 /**
- * Default-network callback whose capability, loss and unavailable events go to native handlers,
- * keeping the monitor that created it.
+ * Default-network callback whose capability, loss and unavailable events set the networkType of
+ * the monitor that created it.
  */
 public final class NetworkCallbackListener extends ConnectivityManager.NetworkCallback {
     public final NetworkMonitor monitor;
